@@ -87,11 +87,9 @@ public class Main extends Manav {
 
 
         File excel = new File("Manav.xlsx");
-        FileInputStream file;
 
-        try {
-            file = new FileInputStream(excel);
-            XSSFWorkbook workbook = new XSSFWorkbook(file);
+        try (FileInputStream file = new FileInputStream(excel);
+             XSSFWorkbook workbook = new XSSFWorkbook(file)) {
             XSSFSheet sheet = workbook.getSheetAt(0);
             Iterator<Row> rowIterator = sheet.iterator();
             while (rowIterator.hasNext()) {
@@ -117,7 +115,6 @@ public class Main extends Manav {
                     }
                 }
             }
-            file.close();
 
         } catch (IOException e) {
             e.printStackTrace();
